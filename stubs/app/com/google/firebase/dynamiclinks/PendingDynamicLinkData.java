@@ -1,0 +1,20 @@
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+/**
+ * STAND-IN for Firebase Dynamic Links (see FirebaseDynamicLinks): the deep link an opened
+ * dynamic link carries.
+ */
+public class PendingDynamicLinkData {
+
+    private final Uri link;
+
+    PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() {
+        return link;
+    }
+}

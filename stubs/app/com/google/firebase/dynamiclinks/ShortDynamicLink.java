@@ -1,0 +1,13 @@
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+/**
+ * STAND-IN for Firebase Dynamic Links (see FirebaseDynamicLinks): a shortened link.
+ */
+public interface ShortDynamicLink {
+
+    Uri getShortLink();
+
+    Uri getPreviewLink();
+}
