@@ -150,9 +150,9 @@ public class ActivityHp extends AppCompatActivity implements AdapterView.OnItemS
         if(spinner.getId() == R.id.spnProvinsi){
             String selectedItem = parent.getItemAtPosition(position).toString();
             // Fixed offsets, e.g. for "11 - X": substring(0,3) gives "11 ", which is trimmed
-            // before the query, and the name is taken from index 4 on.
+            // before the query, and the name is taken from index 5 on, after "11 - ".
             String idProvince = selectedItem.trim().substring(0,3);
-            String nameProvince = selectedItem.trim().substring(4);
+            String nameProvince = selectedItem.trim().substring(5);
 
             provinsi = nameProvince;
             SQLiteDatabase sqLiteDatabase = dbHelper.getWritableDatabase();
