@@ -43,13 +43,19 @@ public class NewsTest extends ServerTest {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == items && list.getChildCount() == items;
+                return list.getAdapter().getItemCount() == items && list.getChildCount() > 0;
             }
         });
     }
 
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     static void refresh(View swipeRefreshLayout) throws Exception {
@@ -69,7 +75,7 @@ public class NewsTest extends ServerTest {
 
         RecyclerView fikom = openSection(R.id.nav_fikom, "Fakultas Ilmu Komunikasi", 2);
         assertEquals("Festival Film Pendek", rowText(fikom, 0, R.id.tv_judul_info));
-        assertEquals(View.GONE, fikom.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time).getVisibility());
+        assertEquals(View.GONE, row(fikom, 0).findViewById(R.id.tv_time).getVisibility());
 
         RecyclerView unit = openSection(R.id.nav_karir, "Karir", 2);
         assertEquals("Job Fair 2026", rowText(unit, 0, R.id.tv_judul_info));
@@ -78,7 +84,7 @@ public class NewsTest extends ServerTest {
 
     private DetailInfoActivity openFirstItem(int itemId, String title, int items) throws Exception {
         RecyclerView list = openSection(itemId, title, items);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(list, 0).performClick();
         return follow(main, DetailInfoActivity.class);
     }
 
