@@ -1,3 +1,4 @@
+// REPLACEMENT for the fancy button library, which no registry serves (see README, stubs/).
 package com.rilixtech.materialfancybutton;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// REPLACEMENT for the spinner date picker library, which no registry serves (see README, stubs/).
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// STAND-IN for Firebase Dynamic Links (see README, stubs/).
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;

@@ -1,3 +1,4 @@
+// STAND-IN for Firebase Cloud Messaging (see README, stubs/).
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;

@@ -1,3 +1,4 @@
+// THE START: runs the app under Robolectric, its host here, against the replacement server (see README).
 package com.midatro.budiluhur.pmb.stubserver;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// REPLACEMENT SERVER for the admissions backend, the info portal and the faculty site (see README, stubs/).
 package com.midatro.budiluhur.pmb.stubserver;
 
 import com.google.gson.JsonArray;
