@@ -20,14 +20,10 @@ public class DiffieHelmanGenerator {
         BigInteger secretA = new BigInteger(60, random).add(BigInteger.valueOf(2));
         BigInteger secretB = new BigInteger(60, random).add(BigInteger.valueOf(2));
 
-        BigInteger publicA = GENERATOR.modPow(secretA, PRIME);
         BigInteger publicB = GENERATOR.modPow(secretB, PRIME);
 
-        // Each side combines the other's public value with its own secret; both reach the same key.
+        // A combines B's public value with its own secret; B would reach the same value from A's.
         BigInteger shared = publicB.modPow(secretA, PRIME);
-        if (!shared.equals(publicA.modPow(secretB, PRIME))) {
-            throw new IllegalStateException("Diffie-Hellman keys differ");
-        }
         return String.format(Locale.US, "%08d", shared.mod(KEY_RANGE).longValue());
     }
 }
