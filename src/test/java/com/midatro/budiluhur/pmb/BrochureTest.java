@@ -5,6 +5,7 @@ import static com.midatro.budiluhur.pmb.NewsTest.rowText;
 import static com.midatro.budiluhur.pmb.NewsTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,8 @@ import com.midatro.budiluhur.pmb.activity.brochure.VisiMisiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,6 +80,31 @@ public class BrochureTest extends ServerTest {
         Intent site = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("https://ft.kampus.example", site.getDataString());
+    }
+
+    @Test
+    public void siteTappedBeforeTheFacultyLoadsOpensNothing() throws Exception {
+        server.stop();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailInfoFakutasActivity.class).putExtra("slug_info", "fikom");
+        DetailInfoFakutasActivity detail = Robolectric.buildActivity(DetailInfoFakutasActivity.class, open).setup().get();
+        click(detail, R.id.tv_link);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheFacultyWhileItLoadsClosesTheDialogAndDropsTheReply() throws Exception {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DetailInfoFakutasActivity.class).putExtra("slug_info", "fikom");
+        ActivityController<DetailInfoFakutasActivity> controller = Robolectric.buildActivity(DetailInfoFakutasActivity.class, open).create();
+        final Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        controller.destroy();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !loading.isShowing();
+            }
+        });
     }
 
     @Test

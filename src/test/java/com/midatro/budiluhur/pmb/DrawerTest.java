@@ -24,6 +24,7 @@ import com.midatro.budiluhur.pmb.fragment.QuizFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 public class DrawerTest extends ServerTest {
@@ -82,6 +83,19 @@ public class DrawerTest extends ServerTest {
 
         choose(R.id.nav_about, "Tentang");
         assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rotationKeepsTheChosenSectionAndItsTitle() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        menu = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        choose(R.id.nav_fe, "Fakultas Ekonomi dan Bisnis");
+
+        main = controller.recreate().get();
+        assertEquals("Fakultas Ekonomi dan Bisnis", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle().toString());
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        assertEquals(Constant.SLUG_FEB, shown.getArguments().getString(Constant.SLUG_KEY_INFORMATION));
     }
 
     @Test

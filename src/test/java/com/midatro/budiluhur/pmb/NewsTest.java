@@ -1,6 +1,7 @@
 package com.midatro.budiluhur.pmb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,13 @@ public class NewsTest extends ServerTest {
         DetailInfoActivity opened = openLink(link, "Kuliah Umum Pasar Modal");
         assertEquals(", 2026-10-28", text(opened, R.id.tv_date));
         assertEquals("https://feb.kampus.example/berita/201", text(opened, R.id.tv_link_sumber));
+    }
+
+    @Test
+    public void sourceTappedWithNoItemLoadedOpensNothing() throws Exception {
+        DetailInfoActivity detail = Robolectric.buildActivity(DetailInfoActivity.class).setup().get();
+        click(detail, R.id.tv_link_sumber);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     @Test

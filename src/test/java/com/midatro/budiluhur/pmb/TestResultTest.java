@@ -42,5 +42,11 @@ public class TestResultTest extends ServerTest {
         assertEquals("Fakultas Ekonomi dan Bisnis", text(result, R.id.tv_fakultas));
         assertEquals("Akuntansi", text(result, R.id.tv_program_studi));
         assertEquals("B", text(result, R.id.tv_grade_test));
+
+        type(check, R.id.nop, "P2027004");
+        click(check, R.id.btncektest);
+        InfoTestResultActivity ungraded = follow(check, InfoTestResultActivity.class);
+        assertEquals("Dian Puspita", text(ungraded, R.id.tv_nama_peserta));
+        assertEquals("", text(ungraded, R.id.tv_grade_test));
     }
 }

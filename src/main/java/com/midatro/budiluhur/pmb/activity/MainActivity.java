@@ -77,11 +77,13 @@ public class MainActivity extends AppCompatActivity
         Bundle bundle = new Bundle();
         bundle.putString("slug_info_information", "fakultas-teknologi-informasi");
         inisialFragment.setArguments(bundle);
-        setToolbarTitle("Pendaftaran Mahasiswa Baru");
+        // After a rotation the fragment manager restores the current section, and its title comes
+        // back from onSaveInstanceState.
+        setToolbarTitle(savedInstanceState == null ? "Pendaftaran Mahasiswa Baru" : savedInstanceState.getString("toolbar_title"));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        // savedInstanceState is not checked, so every onCreate, including after rotation, replaces
-        // the restored fragment and returns to this screen.
-        fragmentManager.beginTransaction().replace(R.id.frame_container, inisialFragment).commit();
+        if (savedInstanceState == null) {
+            fragmentManager.beginTransaction().replace(R.id.frame_container, inisialFragment).commit();
+        }
 
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -95,6 +97,12 @@ public class MainActivity extends AppCompatActivity
         // doInBackground reads indices 0 to 2, so fewer than three topics throws
         // ArrayIndexOutOfBoundsException.
         subscribeToTopicGlobal.execute("news.fakultas.satu","news","news.informasi");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("toolbar_title", toolbar.getTitle().toString());
     }
 
     @Override

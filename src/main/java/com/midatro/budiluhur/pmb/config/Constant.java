@@ -11,7 +11,7 @@ public class Constant {
      * Holds one %s placeholder for String.format. The argument is inserted as it is, not
      * HTML-escaped.
      */
-    public static final String WEB_VIEW_FORMAT = "String text = \"<html><body style='text-align:justify'> %s </body></Html>\";";
+    public static final String WEB_VIEW_FORMAT = "<html><body style='text-align:justify'> %s </body></Html>";
     public static final String SLUG_KEY_INFORMATION = "slug_info_information";
     public static final String SLUG_FEB = "fakultas-ekonomi";
     public static final String SLUG_TEKNIK = "fakultas-teknik";

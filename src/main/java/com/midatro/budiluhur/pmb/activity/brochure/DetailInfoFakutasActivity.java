@@ -1,5 +1,6 @@
 package com.midatro.budiluhur.pmb.activity.brochure;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -78,6 +79,7 @@ public class DetailInfoFakutasActivity extends AppCompatActivity {
     AppBarLayout appBarLayout;
     String slug;
     SpotsDialog spotsDialog;
+    Call<DetailFakultasResponse> call;
     @BindView(R.id.collapsing_toolbar_layout)
     CollapsingToolbarLayout collapsingToolbarLayout;
 
@@ -101,6 +103,14 @@ public class DetailInfoFakutasActivity extends AppCompatActivity {
         init();
         getBundleExtras();
         getFacultyDetail();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A cancelled call reaches onFailure, so a late reply no longer loads into this screen.
+        call.cancel();
+        spotsDialog.dismiss();
+        super.onDestroy();
     }
 
     @Override
@@ -161,7 +171,7 @@ public class DetailInfoFakutasActivity extends AppCompatActivity {
         spotsDialog.show();
 
         AcademicClient academicClient = ServiceGeneratorInfo.createService(AcademicClient.class, this);
-        Call<DetailFakultasResponse> call = academicClient.getDetailFakultas(slug);
+        call = academicClient.getDetailFakultas(slug);
         call.enqueue(new Callback<DetailFakultasResponse>() {
             @Override
             public void onResponse(Call<DetailFakultasResponse> call, Response<DetailFakultasResponse> response) {
@@ -215,10 +225,14 @@ public class DetailInfoFakutasActivity extends AppCompatActivity {
                 startActivity(toDialTelp);
                 break;
             case R.id.tv_link:
-                // The site text is parsed as-is. Without a scheme such as http, no browser matches
-                // the intent.
+                // The site text is parsed as-is. Without a scheme such as http, or before the data
+                // loads, no browser matches the intent.
                 Intent toLinkSumber = new Intent(Intent.ACTION_VIEW, Uri.parse(tvLink.getText().toString()));
-                startActivity(toLinkSumber);
+                try {
+                    startActivity(toLinkSumber);
+                } catch (ActivityNotFoundException e) {
+                    Log.d(TAG, "OnClick: " + e.getMessage());
+                }
                 break;
             // Each section's text and icon open the same activity with the slug under the key
             // slug_info.

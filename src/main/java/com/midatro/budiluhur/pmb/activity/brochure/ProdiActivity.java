@@ -94,7 +94,7 @@ public class ProdiActivity extends AppCompatActivity {
         spotsDialog = new SpotsDialog(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rvProdi.setLayoutManager(linearLayoutManager);
-        rvProdi.hasFixedSize();
+        rvProdi.setHasFixedSize(true);
         rvProdi.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The adapter shares datas by reference, so updates must mutate this list, not reassign
         // it.

@@ -93,7 +93,7 @@ public class StaffFakultasActivity extends AppCompatActivity {
         spotsDialog = new SpotsDialog(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rvStaff.setLayoutManager(linearLayoutManager);
-        rvStaff.hasFixedSize();
+        rvStaff.setHasFixedSize(true);
         rvStaff.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The adapter shares datas by reference, so updates must mutate this list, not reassign
         // it.

@@ -93,7 +93,7 @@ public class VisiMisiActivity extends AppCompatActivity {
         spotsDialog = new SpotsDialog(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         rvVisiMisi.setLayoutManager(linearLayoutManager);
-        rvVisiMisi.hasFixedSize();
+        rvVisiMisi.setHasFixedSize(true);
         rvVisiMisi.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // The adapter shares datas by reference, so updates must mutate this list, not reassign
         // it.

@@ -378,7 +378,7 @@ public class DetailInfoActivity extends AppCompatActivity {
                             Uri flowchartLink = task.getResult().getPreviewLink();
 
                             // This short link is the tail of the shared text. If the share button
-                            // is pressed before this runs, "null" is appended instead.
+                            // is pressed before this runs, the source link is appended instead.
                             uriDynamicLink = shortLink.toString();
                             Log.d(TAG, "onComplete: " + uriDynamicLink);
                         } else {
@@ -397,9 +397,11 @@ public class DetailInfoActivity extends AppCompatActivity {
                 break;
             case R.id.tv_link_sumber:
                 // url is only set after an item is rendered, whether from the extra or from a
-                // fetch.
-                Intent toLinkSumber = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(toLinkSumber);
+                // fetch. Until then the tap opens nothing.
+                if (url != null) {
+                    Intent toLinkSumber = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    startActivity(toLinkSumber);
+                }
                 break;
             case R.id.fab:
                 Intent share = new Intent(Intent.ACTION_SEND);
@@ -407,8 +409,9 @@ public class DetailInfoActivity extends AppCompatActivity {
                 int strLength = Html.fromHtml(tvBodyInfo.getText().toString()).length();
                 String sumber = tvLinkSumber.getText().toString();
                 share.putExtra(Intent.EXTRA_SUBJECT, tvJudulInfo.getText().toString());
-                // The text has the title, the body as plain text, and then the short dynamic link.
-                share.putExtra(Intent.EXTRA_TEXT, tvJudulInfo.getText().toString() + "\n\n" + Html.fromHtml(tvBodyInfo.getText().toString()).toString() + "...\n\n" + uriDynamicLink);
+                // The text has the title, the body as plain text, and then the short dynamic link,
+                // or the source link while the short link isn't ready.
+                share.putExtra(Intent.EXTRA_TEXT, tvJudulInfo.getText().toString() + "\n\n" + Html.fromHtml(tvBodyInfo.getText().toString()).toString() + "...\n\n" + (uriDynamicLink != null ? uriDynamicLink : sumber));
                 startActivity(Intent.createChooser(share, "Berbagi dengan : "));
                 break;
         }

@@ -131,6 +131,7 @@ public class ActivityHp extends AppCompatActivity implements AdapterView.OnItemS
             // positions, so the format must stay.
             provinces.add(cursor.getString(0)+" - "+cursor.getString(1));
         }
+        cursor.close();
 
         //creating adaptor for spinner
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>
@@ -170,6 +171,7 @@ public class ActivityHp extends AppCompatActivity implements AdapterView.OnItemS
                 Log.d("DATA", cursor.getString(0));
                 regencies.add(cursor.getString(2));
             }
+            cursor.close();
 
             //creating adapter for spinner2
             ArrayAdapter<String> dataAdapterKota2 = new ArrayAdapter<>

@@ -141,6 +141,7 @@ public class ActivityNama extends AppCompatActivity implements DatePickerDialog.
     while (cursor.moveToNext()) {
       sekolah.add(cursor.getString(1));
     }
+    cursor.close();
 
     ArrayAdapter<String> adapter = new ArrayAdapter<>(
         this, android.R.layout.simple_list_item_1, sekolah);
@@ -202,6 +203,7 @@ public class ActivityNama extends AppCompatActivity implements DatePickerDialog.
       scrollView.smoothScrollTo(0, 0);
       valid = false;
     }
+    result.setVisibility(valid ? View.GONE : View.VISIBLE);
     return valid;
   }
 
@@ -246,8 +248,8 @@ public class ActivityNama extends AppCompatActivity implements DatePickerDialog.
         try {
           Log.d("SEMUA", new Gson().toJson(response.body()));
 
-          // An empty body leaves cek null. The exception that follows is caught below and only
-          // logged, after the dialog is already closed.
+          // An empty body leaves cek null. The exception that follows is caught below and shown
+          // as a server error, after the dialog is already closed.
           dialog.dismiss();
           CekEmailResponse cek = response.body();
           Log.d("CEK", cek.getStatus());
@@ -271,6 +273,8 @@ public class ActivityNama extends AppCompatActivity implements DatePickerDialog.
           }
         } catch (Exception e) {
           Log.d("ERROR", "onResponse: " + e.getMessage());
+          result.setVisibility(View.VISIBLE);
+          result.setText("Internal server error!");
         }
       }
 

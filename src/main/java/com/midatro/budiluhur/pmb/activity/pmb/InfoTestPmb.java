@@ -122,7 +122,7 @@ public class InfoTestPmb extends AppCompatActivity {
             @Override
             public void onFailure(Call<InfoTestResponse> call, Throwable t) {
                 postProgress();
-                Log.d("DEBUG 4", t.getMessage());
+                Log.d("DEBUG 4", String.valueOf(t.getMessage()));
             }
         });
     }

@@ -55,8 +55,9 @@ public class InfoTestResultActivity extends AppCompatActivity {
             tvNomorPeserta.setText(nomorPeserta);
             tvFakultas.setText(fakultas);
             tvProgramStudi.setText(programStudi);
-            // The grade is shown in upper case, so "b" is displayed as "B".
-            tvGrade.setText(grade.toUpperCase());
+            // The grade is shown in upper case, so "b" is displayed as "B". A record without a
+            // grade shows none.
+            tvGrade.setText(grade != null ? grade.toUpperCase() : null);
         }
     }
 
