@@ -9,6 +9,4 @@ import android.net.Uri;
 public interface ShortDynamicLink {
 
     Uri getShortLink();
-
-    Uri getPreviewLink();
 }

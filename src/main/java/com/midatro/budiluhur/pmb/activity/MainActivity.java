@@ -88,7 +88,7 @@ public class MainActivity extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(this);
 
         // Expand ubl
-        TextView more = (TextView) new TextView(this);
+        TextView more = new TextView(this);
         // getItem(1) is positional: reordering the drawer menu moves this arrow to another item.
         more.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.ic_expand_more_black_24dp, 0);
         navigationView.getMenu().getItem(1).setActionView(more);
@@ -129,11 +129,11 @@ public class MainActivity extends AppCompatActivity
 
             // Arrow direction: expand_more when collapsing, expand_less when expanding.
             if (!shouldHide){
-                TextView more = (TextView) new TextView(this);
+                TextView more = new TextView(this);
                 more.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.ic_expand_more_black_24dp, 0);
                 navigationView.getMenu().getItem(1).setActionView(more);
             } else {
-                TextView more = (TextView) new TextView(this);
+                TextView more = new TextView(this);
                 more.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.drawable.ic_expand_less_black_24dp, 0);
                 navigationView.getMenu().getItem(1).setActionView(more);
             }

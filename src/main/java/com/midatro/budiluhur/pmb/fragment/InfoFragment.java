@@ -118,44 +118,34 @@ public class InfoFragment extends Fragment {
     private void chooseWhatKindOfFetchData(String slug) {
         switch (slug) {
             case "fakultas-teknologi-informasi":
-                String fti = "fakultas-teknologi-informasi";
-                getInfo(fti);
+                getInfo("fakultas-teknologi-informasi");
                 break;
             case "fakultas-ekonomi":
-                String fe = "fakultas-ekonomi";
-                getInfo(fe);
+                getInfo("fakultas-ekonomi");
                 break;
             case "fakultas-teknik":
-                String ft = "fakultas-teknik";
-                getInfo(ft);
+                getInfo("fakultas-teknik");
                 break;
             case "fakultas-ilmu-sosial-dan-ilmu-politik":
-                String fisip = "fakultas-ilmu-sosial-dan-ilmu-politik";
-                getInfo(fisip);
+                getInfo("fakultas-ilmu-sosial-dan-ilmu-politik");
                 break;
             case "fikom":
-                String fikom = "fikom";
-                getInfoFikom(fikom);
+                getInfoFikom("fikom");
                 break;
             case "budi-luhur-executive":
-                String budiLuhurExecutive = "budi-luhur-executive";
-                getInformasiUmum(budiLuhurExecutive);
+                getInformasiUmum("budi-luhur-executive");
                 break;
             case "budi-luhur-career-center":
-                String budiLuhurCareerCenter = "budi-luhur-career-center";
-                getInformasiUmum(budiLuhurCareerCenter);
+                getInformasiUmum("budi-luhur-career-center");
                 break;
             case "biro-administrasi-akademik-dan-kemahasiswaan":
-                String biroAdministrasiAkademikdanKemahasiswaan = "biro-administrasi-akademik-dan-kemahasiswaan";
-                getInformasiUmum(biroAdministrasiAkademikdanKemahasiswaan);
+                getInformasiUmum("biro-administrasi-akademik-dan-kemahasiswaan");
                 break;
             case "budi-luhur-pascasarjana":
-                String budiLuhurPascasarjana = "budi-luhur-pascasarjana";
-                getInformasiUmum(budiLuhurPascasarjana);
+                getInformasiUmum("budi-luhur-pascasarjana");
                 break;
             case "budi-luhur-kemahasiswaan":
-                String budiLuhurKemahasiswaan = "budi-luhur-kemahasiswaan";
-                getInformasiUmum(budiLuhurKemahasiswaan);
+                getInformasiUmum("budi-luhur-kemahasiswaan");
                 break;
             // Unmatched slugs start no request and show no dialog.
             default:

@@ -375,7 +375,6 @@ public class DetailInfoActivity extends AppCompatActivity {
                         if (task.isSuccessful()) {
                             // Short link created
                             Uri shortLink = task.getResult().getShortLink();
-                            Uri flowchartLink = task.getResult().getPreviewLink();
 
                             // This short link is the tail of the shared text. If the share button
                             // is pressed before this runs, the source link is appended instead.

@@ -211,8 +211,6 @@ public class ActivityD3 extends AppCompatActivity {
                                         objek.setFAKULTASS1_PMB(response.body().getFakultas());
                                         objek.setPRODI_PMB(response.body().getProgramStudi());
 
-                                        String nopend = textKey;
-
                                         startActivity(intent);
                                     }
                                 });

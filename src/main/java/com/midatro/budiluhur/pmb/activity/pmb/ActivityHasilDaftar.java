@@ -73,7 +73,6 @@ public class ActivityHasilDaftar extends AppCompatActivity {
         btnHasil1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String noPendaftaran = prefHandler.getNO_PENDAFTARAN();
                 giveInformationToPMB();//dialog pendaftaran sukses
             }
         });

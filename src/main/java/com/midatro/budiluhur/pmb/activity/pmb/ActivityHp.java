@@ -184,7 +184,6 @@ public class ActivityHp extends AppCompatActivity implements AdapterView.OnItemS
             spnKota.setAdapter(dataAdapterKota2);
             objek.setPROVINSI_PMB(provinsi);
         }else if (spinner.getId() == R.id.spnKota) {
-            String selectedItemKota = parent.getItemAtPosition(position).toString();
             // Stores the spinner's current selection as the city.
             kota = parent.getSelectedItem().toString();
             objek.setKOTA_PMB(kota);
