@@ -62,7 +62,7 @@ public class DetailInfoActivity extends AppCompatActivity {
     @BindView(R.id.tv_link_sumber)
     TextView tvLinkSumber;
     @BindView(R.id.iv_back)
-    ImageView ivBac;
+    ImageView ivBack;
     @BindView(R.id.fab)
     FloatingActionButton fab;
     @BindView(R.id.tv_toolbar_title)

@@ -37,8 +37,8 @@ public class DetailInfoActivity_ViewBinding implements Unbinder {
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
     target.wvBody = Utils.findRequiredViewAsType(source, R.id.wv_body, "field 'wvBody'", WebView.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBac' and method 'onClick'");
-    target.ivBac = Utils.castView(view, R.id.iv_back, "field 'ivBac'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class DetailInfoActivity_ViewBinding implements Unbinder {
     target.tvDate = null;
     target.tvBodyInfo = null;
     target.tvLinkSumber = null;
-    target.ivBac = null;
+    target.ivBack = null;
     target.fab = null;
     target.tvToolbarTitle = null;
     target.toolbar = null;

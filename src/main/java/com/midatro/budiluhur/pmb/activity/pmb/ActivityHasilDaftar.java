@@ -83,7 +83,7 @@ public class ActivityHasilDaftar extends AppCompatActivity {
      * the screens above an existing MainActivity in the task.
      */
     private void giveInformationToPMB() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(R.layout.activity_dialog_info_to_pmb)
                 .setCancelable(false)
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -94,7 +94,7 @@ public class ActivityHasilDaftar extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -103,7 +103,7 @@ public class ActivityHasilDaftar extends AppCompatActivity {
      * clears the screens above MainActivity.
      */
     private void askForRegisterBLuCampus() {
-        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(ActivityHasilDaftar.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(ActivityHasilDaftar.this);
         builder.setView(R.layout.activity_dialog_finish_pmb)
                 .setCancelable(false)
                 .setPositiveButton("Daftar", new DialogInterface.OnClickListener() {
@@ -121,7 +121,7 @@ public class ActivityHasilDaftar extends AppCompatActivity {
                         startActivity(intent);
                     }
                 });
-        android.support.v7.app.AlertDialog alertDialog = builder.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 

@@ -16,10 +16,7 @@ public class PrefHandler {
 
     public Context context;
 
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private final String SHAREDPREFNAME = "pmb_sharedpref";
 
