@@ -1,4 +1,4 @@
-// REPLACEMENT for the fancy button library, which no registry serves (see README, stubs/).
+// Replacement for the fancy button library, which no registry serves (see README, stubs/).
 package com.rilixtech.materialfancybutton;
 
 import android.content.Context;
@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 /**
- * REPLACEMENT for the fancy button library, which no registry serves: a plain button that shows
+ * Replacement for the fancy button library, which no registry serves: a plain button that shows
  * its android:text.
  */
 public class MaterialFancyButton extends Button {

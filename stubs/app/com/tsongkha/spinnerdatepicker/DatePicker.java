@@ -1,4 +1,4 @@
-// REPLACEMENT for the spinner date picker library, which no registry serves (see README, stubs/).
+// Replacement for the spinner date picker library, which no registry serves (see README, stubs/).
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
- * REPLACEMENT for the spinner date picker library, which no registry serves: three number
+ * Replacement for the spinner date picker library, which no registry serves: three number
  * spinners (day, month, year). The month is 0-based, as in android.widget.DatePicker, and the
  * day spinner follows the length of the chosen month.
  */

@@ -1,4 +1,4 @@
-// REPLACEMENT for the spinner date picker library, which no registry serves (see README, stubs/).
+// Replacement for the spinner date picker library, which no registry serves (see README, stubs/).
 package com.tsongkha.spinnerdatepicker;
 
 import android.app.AlertDialog;
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 /**
- * REPLACEMENT for the spinner date picker library (see DatePicker): a dialog around a DatePicker
+ * Replacement for the spinner date picker library (see DatePicker): a dialog around a DatePicker
  * whose OK button reports the chosen date with a 0-based month.
  */
 public class DatePickerDialog extends AlertDialog {

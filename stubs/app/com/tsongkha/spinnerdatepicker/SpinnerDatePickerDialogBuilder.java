@@ -1,11 +1,11 @@
-// REPLACEMENT for the spinner date picker library, which no registry serves (see README, stubs/).
+// Replacement for the spinner date picker library, which no registry serves (see README, stubs/).
 package com.tsongkha.spinnerdatepicker;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 
 /**
- * REPLACEMENT for the spinner date picker library (see DatePicker): builds the dialog; the
+ * Replacement for the spinner date picker library (see DatePicker): builds the dialog; the
  * spinner theme styles the number spinners.
  */
 public class SpinnerDatePickerDialogBuilder {

@@ -1,4 +1,4 @@
-// STAND-IN for Firebase Dynamic Links (see README, stubs/).
+// Stand-in for Firebase Dynamic Links (see README, stubs/).
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 /**
- * STAND-IN for Firebase Dynamic Links (see FirebaseDynamicLinks). A long link is built from its
+ * Stand-in for Firebase Dynamic Links (see FirebaseDynamicLinks). A long link is built from its
  * parts as https://DOMAIN/?link=DEEP_LINK with the Android fallback (afl) and iOS bundle (ibi)
  * parameters.
  */

@@ -1,4 +1,4 @@
-// STAND-IN for Firebase Dynamic Links (see README, stubs/).
+// Stand-in for Firebase Dynamic Links (see README, stubs/).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * STAND-IN for Firebase Dynamic Links, whose served releases need Google's servers and project
+ * Stand-in for Firebase Dynamic Links, whose served releases need Google's servers and project
  * configuration. Short links are kept on this device only: a short link is the long link's
  * domain plus a digest of it, and maps back to that long link while this process runs. Opening
  * a long or known short link gives the deep link in its "link" parameter.

@@ -1,10 +1,10 @@
-// STAND-IN for Firebase Dynamic Links (see README, stubs/).
+// Stand-in for Firebase Dynamic Links (see README, stubs/).
 package com.google.firebase.dynamiclinks;
 
 import android.net.Uri;
 
 /**
- * STAND-IN for Firebase Dynamic Links (see FirebaseDynamicLinks): the deep link an opened
+ * Stand-in for Firebase Dynamic Links (see FirebaseDynamicLinks): the deep link an opened
  * dynamic link carries.
  */
 public class PendingDynamicLinkData {

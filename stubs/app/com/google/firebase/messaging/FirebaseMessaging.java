@@ -1,4 +1,4 @@
-// STAND-IN for Firebase Cloud Messaging (see README, stubs/).
+// Stand-in for Firebase Cloud Messaging (see README, stubs/).
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * STAND-IN for Firebase Cloud Messaging, which needs Google's servers and project configuration.
+ * Stand-in for Firebase Cloud Messaging, which needs Google's servers and project configuration.
  * Subscribing only records the topic on this device; no message is ever delivered.
  */
 public class FirebaseMessaging {

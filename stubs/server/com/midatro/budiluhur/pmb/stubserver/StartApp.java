@@ -1,4 +1,4 @@
-// THE START: runs the app under Robolectric, its host here, against the replacement server (see README).
+// The start: runs the app under Robolectric, its host here, against the replacement server (see README).
 package com.midatro.budiluhur.pmb.stubserver;
 
 import android.app.Activity;
@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * THE START, doing the host's part: Robolectric stands in for the device. Starts the replacement
+ * The start, doing the host's part: Robolectric stands in for the device. Starts the replacement
  * server, points the app at it, launches the manifest's launcher activity and saves what it shows
  * to target/start-screen.png. Run it with the README's start command.
  */

@@ -1,4 +1,4 @@
-// REPLACEMENT SERVER for the admissions backend, the info portal and the faculty site (see README, stubs/).
+// Replacement server for the admissions backend, the info portal and the faculty site (see README, stubs/).
 package com.midatro.budiluhur.pmb.stubserver;
 
 import com.google.gson.JsonArray;
@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * REPLACEMENT SERVER for the three servers the app calls, which can't be reached from here: the
+ * Replacement server for the three servers the app calls, which can't be reached from here: the
  * admissions backend (under /pmb/api/), the info portal (under /info/api/) and the faculty site
  * (under /fikom/id/api/). It listens on 127.0.0.1 and answers from its own data file,
  * stub-data.json beside it; registrations live in memory for as long as the server runs.
