@@ -1,8 +1,5 @@
 package com.midatro.budiluhur.pmb;
 
-import static com.midatro.budiluhur.pmb.NewsTest.row;
-import static com.midatro.budiluhur.pmb.NewsTest.rowText;
-import static com.midatro.budiluhur.pmb.NewsTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
